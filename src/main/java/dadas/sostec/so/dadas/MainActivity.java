@@ -25,14 +25,13 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.content_main);
         // The list holds text_1 plus the nine amount views, ten entries in all.
         textViews = new ArrayList<>();
-        TextView textview1 = (TextView) findViewById(R.id.text_1);
-        textViews.add(textview1);
+        textViews.add(findViewById(R.id.text_1));
         for (int i = 1; i <= 9; i++) {
 
             // The nine amount views have consecutive resource ids
-            TextView temp = (TextView) findViewById(2131230880 + i - 1);
+            TextView temp = findViewById(2131230880 + i - 1);
             // The click handler reads this tag back to pick the amount.
-            temp.setTag(Integer.valueOf(i));
+            temp.setTag(i);
             temp.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     // A tag outside 1–9 would keep the previous ChargeFee, which starts at 0.

@@ -29,7 +29,7 @@ public class MainActivity extends AppCompatActivity {
         for (int i = 1; i <= 9; i++) {
 
             // The nine amount views have consecutive resource ids
-            TextView temp = findViewById(2131230880 + i - 1);
+            TextView temp = findViewById(R.id.amount_9 + i - 1);
             // The click handler reads this tag back to pick the amount.
             temp.setTag(i);
             temp.setOnClickListener(new View.OnClickListener() {
@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity {
                     // ACTION_DIAL only pre-fills the dialer and the user must still press call, so
                     // no call permission is needed. Uri.fromParts encodes the '*' and '#' so they
                     // stay part of the number.
-                    Intent intent = new Intent("android.intent.action.DIAL", Uri.fromParts("tel", phone, null));
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phone, null));
                     startActivity(intent);
                     finish();
                 }

@@ -29,10 +29,10 @@ public class MainActivity extends AppCompatActivity {
         for (int i = 1; i <= 9; i++) {
 
             // The nine amount views have consecutive resource ids
-            TextView temp = findViewById(R.id.amount_9 + i - 1);
+            TextView amountView = findViewById(R.id.amount_9 + i - 1);
             // The click handler reads this tag back to pick the amount.
-            temp.setTag(i);
-            temp.setOnClickListener(new View.OnClickListener() {
+            amountView.setTag(i);
+            amountView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     // A tag outside 1–9 would keep the previous ChargeFee, which starts at 0.
                     if (((Integer) view.getTag()).intValue() == 1) {
@@ -65,7 +65,7 @@ public class MainActivity extends AppCompatActivity {
                     finish();
                 }
             });
-            textViews.add(temp);
+            textViews.add(amountView);
         }
     }
 
